@@ -1,0 +1,12 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class PlayerTeleportEvent extends PlayerEvent<Location>{
+	
+	public PlayerTeleportEvent(Player player, Location to){super(player, to);}
+	
+	public Location getTo(){return value;}
+}
