@@ -1,4 +1,4 @@
-// Bukkit stand-in that plays the server: it enables the plugin of plugin.yml and reads player actions.
+// Bukkit stand-in that plays the server: enables the plugin of plugin.yml, reads player actions.
 package org.bukkit;
 
 import java.io.File;
@@ -12,7 +12,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server{
 	
-	private FileConfiguration description=new FileConfiguration(Server.class.getResourceAsStream("/plugin.yml"));
+	private FileConfiguration description=new FileConfiguration(getClass().getResourceAsStream("/plugin.yml"));
 	
 	private Listener listener;
 	
@@ -39,11 +39,7 @@ public class Server{
 	public boolean call(PlayerEvent<?> event){
 		for(java.lang.reflect.Method m:listener.getClass().getMethods())
 			if(m.isAnnotationPresent(EventHandler.class)&&m.getParameterTypes()[0].isInstance(event))
-				try{
-					m.invoke(listener, event);
-				}catch(Exception e){
-					throw new RuntimeException(e);
-				}
+				try{m.invoke(listener, event);}catch(Exception e){throw new RuntimeException(e);}
 		return !event.cancelled;
 	}
 	

@@ -28,9 +28,7 @@ public class JavaPlugin{
 	public void saveDefaultConfig(){
 		try{
 			Files.copy(getClass().getResourceAsStream("/config.yml"), new File(dataFolder, "config.yml").toPath());
-		}catch(IOException e){
-			throw new UncheckedIOException(e);
-		}
+		}catch(IOException e){throw new UncheckedIOException(e);}
 	}
 	
 	public FileConfiguration getConfig(){
@@ -42,8 +40,6 @@ public class JavaPlugin{
 	public void reloadConfig(){
 		try(InputStream in=new FileInputStream(new File(dataFolder, "config.yml"))){
 			config=new FileConfiguration(in);
-		}catch(IOException e){
-			throw new UncheckedIOException(e);
-		}
+		}catch(IOException e){throw new UncheckedIOException(e);}
 	}
 }
