@@ -11,7 +11,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
@@ -61,7 +60,7 @@ public class Main extends JavaPlugin implements Listener{
 			if(end.contains(e.getPlayer().getUniqueId())){
 				end.remove(e.getPlayer().getUniqueId());
 			}
-			else{
+			else if(!e.getFrom().getWorld().getName().equals(c.getString("world"))){
 				e.setCancelled(true);
 				e.getPlayer().sendMessage(p+msg("deny"));
 			}
@@ -175,7 +174,6 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] a){
-		Player player = (Player)sender;
 		if(cmd.getName().equals("ep")){
 			if(a.length==0){
 				sender.sendMessage("§7-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
@@ -187,15 +185,16 @@ public class Main extends JavaPlugin implements Listener{
 				sender.sendMessage("§7-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-");
 			}
 			if(a.length==1&&a[0].equals("reload")){
-				if (!player.hasPermission("ep.reload")){
+				if (!sender.hasPermission("ep.reload")){
 					return false;
 				}
 				this.reloadConfig();
 				c = this.getConfig();
-				player.sendMessage(p+ChatColor.GREEN+"Configuration reloaded!");
+				p = msg("prefix")+" ";
+				sender.sendMessage(p+ChatColor.GREEN+"Configuration reloaded!");
 			}
 		}
-		return false;
+		return true;
 	}
 	
 	private void addRecipes()

@@ -25,10 +25,9 @@ public class MainTest{
 	
 	@Test
 	public void configIsKeptAndReloaded() throws Exception{
-		assertTrue(s.line("a /ep").contains("Ender PassCommands:"));
+		assertTrue(s.line("console /ep").contains("Ender PassCommands:"));
 		assertTrue(s.line("a /ep reload").startsWith("a: /ep [reload]"));
-		s.line("a grant ep.reload");
-		s.line("a /ep reload");
+		s.line("console /ep reload");
 		assertEquals(7, ((Main)s.plugin).c.getInt("x"));
 		assertEquals(7, ((Main)new Server(dir).plugin).c.getInt("x"));
 	}
@@ -39,8 +38,7 @@ public class MainTest{
 		for(int i=0;i<5;i++)
 			assertTrue(craft(blocks[i]+"_BLOCK").contains(" "+(i+1)+"]"));
 		s.plugin.onDisable();
-		s.line("a drop");
-		assertTrue(craft("COAL_BLOCK").contains("nothing"));
+		assertTrue(craft("COAL_BLOCK").contains(" 5]"));
 	}
 	
 	@Test
@@ -50,7 +48,8 @@ public class MainTest{
 		assertEquals("a: [EP] Whoosh!\na holds [Uses:, 1] in world_the_end 100.0 50.0 -20.0", s.line("a click"));
 		s.line("a tp world");
 		assertTrue(s.line("a tp world_the_end").contains("Denied.\na holds [Uses:, 1] in world "));
-		assertTrue(s.line("a click").contains("nothing"));
+		s.line("a click");
+		assertTrue(s.line("a tp world_the_end").endsWith("nothing in world_the_end 0.0 64.0 0.0"));
 	}
 	
 	@Test

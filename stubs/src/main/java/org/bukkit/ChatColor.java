@@ -6,7 +6,7 @@ public enum ChatColor{
 	
 	public String toString(){return "§"+"abc".charAt(ordinal());}
 	
-	public static String translateAlternateColorCodes(char alt, String text){return text.replaceAll("\\Q"+alt+"\\E(?=[0-9a-fk-or])", "§");}
+	public static String translateAlternateColorCodes(char alt, String text){return text.replaceAll(alt+"(?=[0-9a-fk-or])", "§");}
 	
 	public static String stripColor(String text){return text.replaceAll("§[0-9a-fk-or]", "");}
 }

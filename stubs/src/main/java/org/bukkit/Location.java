@@ -5,16 +5,14 @@ public class Location{
 	
 	private World world;
 	
-	private double x, y, z;
+	private String xyz;
 	
 	public Location(World world, double x, double y, double z){
 		this.world=world;
-		this.x=x;
-		this.y=y;
-		this.z=z;
+		xyz=" "+x+" "+y+" "+z;
 	}
 	
 	public World getWorld(){return world;}
 	
-	public String toString(){return world.getName()+" "+x+" "+y+" "+z;}
+	public String toString(){return world.getName()+xyz;}
 }

@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.io.File;
 import java.util.*;
+import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
@@ -75,13 +76,11 @@ public class Server{
 				ground=null;
 			}
 			break;
-		case "grant":
-			p.permissions.add(w[2]);
-			break;
 		default:
 			String name=w[1].substring(1);
-			if(!plugin.onCommand(p, new org.bukkit.command.Command(name), name, Arrays.copyOfRange(w, 2, w.length)))
-				p.sendMessage(description.getString("commands."+name+".usage"));
+			CommandSender sender=w[0].equals("console")?m->p.told+=m+"\n":p;
+			if(!plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(w, 2, w.length)))
+				sender.sendMessage(description.getString("commands."+name+".usage"));
 		}
 		String out=ChatColor.stripColor(p.told+p.name+" holds "+(p.hand==null?"nothing":p.hand.getItemMeta().getLore())+" in "+p.location);
 		p.told="";

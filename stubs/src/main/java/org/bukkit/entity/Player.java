@@ -2,8 +2,7 @@
 package org.bukkit.entity;
 
 import java.util.*;
-import org.bukkit.Location;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.event.player.PlayerTeleportEvent;
 import org.bukkit.inventory.ItemStack;
@@ -13,8 +12,6 @@ public class Player implements CommandSender{
 	private Server server;
 	
 	public String name;
-	
-	public Set<String> permissions=new HashSet<>();
 	
 	public String told="";
 	
@@ -30,7 +27,7 @@ public class Player implements CommandSender{
 	
 	public UUID getUniqueId(){return UUID.nameUUIDFromBytes(name.getBytes());}
 	
-	public boolean hasPermission(String permission){return permissions.contains(permission);}
+	public boolean hasPermission(String permission){return false;}
 	
 	public void sendMessage(String message){told+=name+": "+message+"\n";}
 	

@@ -8,5 +8,7 @@ public class PlayerTeleportEvent extends PlayerEvent<Location>{
 	
 	public PlayerTeleportEvent(Player player, Location to){super(player, to);}
 	
+	public Location getFrom(){return getPlayer().location;}
+	
 	public Location getTo(){return value;}
 }
