@@ -116,11 +116,8 @@ public class Main extends JavaPlugin implements Listener{
 			return;
 		// The stored UUID reads back in its string form; only the first space-separated token is
 		// parsed.
-		String getvalue = e.getItem().getMetadata("Owner").get(0).asString();
-		String[] theValue = getvalue.split(" ");
-		String killersUUID = theValue[0];
-		UUID realUUID = UUID.fromString(killersUUID);
-		if(e.getPlayer().getUniqueId().equals(realUUID))
+		String owner = e.getItem().getMetadata("Owner").get(0).asString().split(" ")[0];
+		if(e.getPlayer().getUniqueId().equals(UUID.fromString(owner)))
 			return;
 		else
 			e.setCancelled(true);
