@@ -128,8 +128,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * "name" makes existing passes stop matching.
 	 */
 	private ItemStack item(Integer u){
-		ItemStack i = null;
-		i = new ItemStack(Material.GLOWSTONE_DUST, 1);
+		ItemStack i = new ItemStack(Material.GLOWSTONE_DUST, 1);
 		ItemMeta im = i.getItemMeta();
 		im.setDisplayName(msg("name"));
 		ArrayList<String> l = new ArrayList<String>();
@@ -142,9 +141,8 @@ public class Main extends JavaPlugin implements Listener{
 	}
 	
 	private String getUse(ItemStack i){
-		String s = "";
 		// Strips the colour so the count compares as plain text, e.g. "3".
-		s = i.getItemMeta().getLore().get(1);
+		String s = i.getItemMeta().getLore().get(1);
 		s = ChatColor.stripColor(s);
 		return s;
 	}
