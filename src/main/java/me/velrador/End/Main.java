@@ -196,23 +196,23 @@ public class Main extends JavaPlugin implements Listener{
 	{
 		// Tiers run from coal at 1 use up to emerald at 5, all in the same shape.
 		ShapedRecipe coal = new ShapedRecipe(item(1));
-		coal.shape(new String[]{"%*%", "***", "%*%"});
+		coal.shape("%*%", "***", "%*%");
 		coal.setIngredient('*', Material.COAL_BLOCK);
 		coal.setIngredient('%', Material.EYE_OF_ENDER);
 		ShapedRecipe iron = new ShapedRecipe(item(2));
-		iron.shape(new String[]{"%*%", "***", "%*%"});
+		iron.shape("%*%", "***", "%*%");
 		iron.setIngredient('*', Material.IRON_BLOCK);
 		iron.setIngredient('%', Material.EYE_OF_ENDER);
 		ShapedRecipe gold = new ShapedRecipe(item(3));
-		gold.shape(new String[]{"%*%", "***", "%*%"});
+		gold.shape("%*%", "***", "%*%");
 		gold.setIngredient('*', Material.GOLD_BLOCK);
 		gold.setIngredient('%', Material.EYE_OF_ENDER);
 		ShapedRecipe diamond = new ShapedRecipe(item(4));
-		diamond.shape(new String[]{"%*%", "***", "%*%"});
+		diamond.shape("%*%", "***", "%*%");
 		diamond.setIngredient('*', Material.DIAMOND_BLOCK);
 		diamond.setIngredient('%', Material.EYE_OF_ENDER);
 		ShapedRecipe emerald = new ShapedRecipe(item(5));
-		emerald.shape(new String[]{"%*%", "***", "%*%"});
+		emerald.shape("%*%", "***", "%*%");
 		emerald.setIngredient('*', Material.EMERALD_BLOCK);
 		emerald.setIngredient('%', Material.EYE_OF_ENDER);
 		getServer().addRecipe(coal);
